@@ -1,0 +1,13 @@
+package fr.selsaza.psconnect.event.dto;
+
+/**
+ * The activate projects command event pojo
+ */
+public class ActivateProjectsCommandEventDTO extends BaseProjectsCommandEventDTO
+{
+
+	/**
+	 * Changing this value stops older serialized instances of this class from deserializing.
+	 */
+	private static final long serialVersionUID = -620627363397272506L;
+}

@@ -1,0 +1,13 @@
+package fr.selsaza.psconnect.event.dto;
+
+/**
+ * THe RM submit resource requests command event pojo
+ */
+public class RMSubmitResourceRequestsCommandEventDTO extends BaseResourceRequestsCommandEventDTO
+{
+
+	/**
+	 * Changing this value stops older serialized instances of this class from deserializing.
+	 */
+	private static final long serialVersionUID = -5181185488890681095L;
+}

@@ -1,0 +1,112 @@
+package fr.selsaza.psconnect.service;
+
+import com.selsaza.psnext.api.PSException;
+import com.selsaza.psnext.api.Project;
+import com.selsaza.psnext.api.Task;
+
+import fr.selsaza.psconnect.manager.ProjectManager;
+import fr.selsaza.psconnect.manager.SystemDataManager;
+import fr.selsaza.psconnect.service.criteria.TaskCriteria;
+import fr.selsaza.psconnect.service.exception.BusinessException;
+import fr.selsaza.psconnect.service.exception.TechnicalException;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Field definitions are loaded for category 2.
+ */
+public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements TaskService {
+
+	private ProjectManager projectManager;
+
+	public TaskServiceImpl(ProjectManager projectManager, SystemDataManager systemDataManager)
+			throws TechnicalException, BusinessException {
+		super(systemDataManager, 2);
+		this.projectManager = projectManager;
+	}
+
+	public String createTask(String projectId, String name, String taskId) throws BusinessException,
+			TechnicalException {
+		// Creates the task with no extra field values.
+		return this.createTask(projectId, name, taskId, null);
+	}
+
+	/**
+	 * Blank project ID, name or task ID is rejected before the lookup. Any PSException, including
+	 * invalid field data, becomes TechnicalException.
+	 */
+	public String createTask(String projectId, String name, String taskId, Map<String, Serializable> fieldsMap)
+			throws BusinessException, TechnicalException {
+		if (StringUtils.isBlank(projectId) || StringUtils.isBlank(name) || StringUtils.isBlank(taskId)) {
+			throw new BusinessException(
+					"Le nom ou l'id ou le projet d'une tâche ne doivent pas être null ou être vide, id : " + taskId
+							+ " nom : " + name + " projetId : " + projectId);
+		}
+		String id = null;
+		try {
+			final Project project = this.getProject(projectId);
+			project.open(false);
+			final Task task = new Task(name, taskId, project);
+
+			// The task joins the outline list before its field values are applied.
+			project.getTaskOutlineList().add(task);
+
+			this.transfertMapSerializableToFieldAccessor(fieldsMap, task);
+
+			// Save et Publication du Plan de travail
+			project.save();
+			// Publishes after the save, so the saved plan is what gets published.
+			project.publish();
+
+			id = task.getStringField("ID");
+		} catch (PSException e) {
+			throw new TechnicalException(e);
+		}
+		return id;
+	}
+
+	public String updateTask(String projectId, String id, Map<String, Serializable> map) throws BusinessException,
+			TechnicalException {
+		return null;
+	}
+
+	public void deleteTaskById(String projectId, String... ids) throws BusinessException, TechnicalException {
+
+	}
+
+	public List<Map<String, Serializable>> findTaskByCriteria(TaskCriteria taskCriteria, String... fieldsName)
+			throws BusinessException, TechnicalException {
+		return null;
+	}
+
+	public List<Map<String, Serializable>> findTaskByCriteria(TaskCriteria taskCriteria, Collection<String> fieldsName)
+			throws BusinessException, TechnicalException {
+		return null;
+	}
+
+	public Map<String, Serializable> getTaskById(String projectId, String taskUID, String... fieldsName)
+			throws BusinessException, TechnicalException {
+		return null;
+	}
+
+	public Map<String, Serializable> getTaskById(String projectId, String taskUID, Collection<String> fieldsName)
+			throws BusinessException, TechnicalException {
+		return null;
+	}
+
+	/**
+	 * An unknown project ID gives BusinessException instead of null.
+	 */
+	private Project getProject(String projectId) throws BusinessException {
+		Project project = this.projectManager.findProjectById(projectId);
+		if (project == null) {
+			throw new BusinessException("La project <" + projectId + "> n'a pas été trouvé.");
+		}
+		return project;
+	}
+}
