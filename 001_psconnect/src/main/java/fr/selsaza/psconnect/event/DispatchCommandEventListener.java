@@ -28,7 +28,7 @@ import fr.selsaza.psconnect.event.dto.SaveAllProjectsCommandEventDTO;
 import fr.selsaza.psconnect.event.dto.SaveAndPublishProjectCommandEventDTO;
 import fr.selsaza.psconnect.event.dto.SaveBaselinesProjectCommandEventDTO;
 import fr.selsaza.psconnect.event.dto.SaveProjectCommandEventDTO;
-import fr.selsaza.psconnect.exception.BusinessException;
+import fr.selsaza.psconnect.service.exception.BusinessException;
 import fr.selsaza.psconnect.exception.TechnicalException;
 
 /**

@@ -6,7 +6,7 @@ import fr.selsaza.psconnect.event.dto.ProjectUnlockedEventDTO;
 import fr.selsaza.psconnect.event.dto.ProjectsPublishedServerEventDTO;
 import fr.selsaza.psconnect.event.dto.ResourcePublishedEventDTO;
 import fr.selsaza.psconnect.event.dto.TimesheetStatusChangedEventDTO;
-import fr.selsaza.psconnect.exception.BusinessException;
+import fr.selsaza.psconnect.service.exception.BusinessException;
 import fr.selsaza.psconnect.exception.TechnicalException;
 
 /**

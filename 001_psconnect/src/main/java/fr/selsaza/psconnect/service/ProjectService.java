@@ -1,6 +1,6 @@
 package fr.selsaza.psconnect.service;
 
-import fr.selsaza.psconnect.exception.BusinessException;
+import fr.selsaza.psconnect.service.exception.BusinessException;
 import fr.selsaza.psconnect.exception.TechnicalException;
 
 /**
