@@ -56,6 +56,7 @@ public class WarningException extends Exception {
 		 */
 		public Warning(Throwable cause, String message) {
 			this.message = message;
+			this.cause = cause;
 		}
 
 	}

@@ -64,7 +64,7 @@ public class JobClassificationManagerImpl implements JobClassificationManager {
 	@Override
 	public List<JobClassification> findJobClassificationByCriteria(JobClassificationFilter jobClassificationCriteria)
 			throws BusinessException, TechnicalException {
-		List<JobClassification> list = findAndCacheByFilter(jobClassificationCriteria, true);
+		List<JobClassification> list = findAndCacheByFilter(jobClassificationCriteria, false);
 		return list;
 	}
 

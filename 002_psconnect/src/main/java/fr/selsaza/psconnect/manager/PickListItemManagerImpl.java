@@ -91,7 +91,7 @@ public class PickListItemManagerImpl implements PickListItemManager {
   public List<PickListItem> findPickListItemByCriteria(int category, String fieldname,
           PickListItemFilter jobClassificationCriteria)
           throws BusinessException, TechnicalException {
-    return findAndCacheByFilter(category, fieldname, jobClassificationCriteria, true);
+    return findAndCacheByFilter(category, fieldname, jobClassificationCriteria, false);
   }
 
   private List<PickListItem> findAndCacheByFilter(int category, String fieldname,

@@ -8,6 +8,7 @@ import com.selsaza.psnext.api.LockException;
 import com.selsaza.psnext.api.PSException;
 import com.selsaza.psnext.api.Project;
 
+import fr.selsaza.psconnect.helper.CriteriaHelper;
 import fr.selsaza.psconnect.manager.ProjectManager;
 import fr.selsaza.psconnect.manager.SystemDataManager;
 import fr.selsaza.psconnect.manager.filter.ProjectFilter;
@@ -141,9 +142,9 @@ public class ProjectServiceImpl extends AbstractFieldAccessorServiceImpl impleme
 		// search, and maps built so far are discarded.
 		List<Project> projects = this.projectManager.findProjectByCriteria(new ProjectFilter() {
 
-			public boolean filter(Project project) {
-				// The criteria are not applied: every project is kept
-				return true;
+			public boolean filter(Project project) throws PSException {
+				// A null criteria object keeps every project.
+				return CriteriaHelper.testCriterionSetOnFieldAccessor(projectCriteria, project);
 			}
 		});
 		for (Project project : projects) {

@@ -78,7 +78,7 @@ public class TimeSheetServiceImpl extends AbstractFieldAccessorServiceImpl imple
 	
 	
 	@Override
-	public String addTimeSheetAssignment(String resourceId, String projectId, String taskId, Date date,
+	public String addTimeSheetAssignment(String projectId, String taskId, String resourceId, Date date,
 			Map<String, Serializable> timeSheetAssignementMap) throws BusinessException, TechnicalException {
 		try {
 			Timesheet timeSheet = getTimeSheet(resourceId, date);

@@ -30,7 +30,7 @@ public abstract class AbstractSessionTemplate {
      * @param session
      *            PSNext session
      */
-    abstract void execute(final Session session);
+    protected abstract void execute(final Session session);
 
     /**
      * Do the PSNext actions : borrow a session, execute the PSNext actions and return the session.

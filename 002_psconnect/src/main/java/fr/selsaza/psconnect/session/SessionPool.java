@@ -69,7 +69,8 @@ public class SessionPool {
 	    log.debug("prepare the pool :" + getInfo());
 	}
 
-	for (int i = 0; i < minimun - getNumberIdleSession() - getNumberActiveSession(); i++) {
+	int missing = minimun - getNumberIdleSession() - getNumberActiveSession();
+	for (int i = 0; i < missing; i++) {
 	    // Each failure is logged as a warning and the loop goes on, so prepare never throws.
 	    try {
 		addSession();

@@ -39,8 +39,7 @@ public class CalendarStatusChangedItemDTO implements Serializable
 	@Override
 	public String toString()
 	{
-		// For resource ID "R1" with no status set this prints "[,R1,null]"; the leading comma is
-		// always there.
-		return "[," + this.resourceID + "," + this.newStatus + "]";
+		// For resource ID "R1" with no status set this prints "[R1,null]".
+		return "[" + this.resourceID + "," + this.newStatus + "]";
 	}
 }

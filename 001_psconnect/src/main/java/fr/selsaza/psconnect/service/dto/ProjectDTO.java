@@ -67,10 +67,10 @@ public class ProjectDTO extends BaseObjectDTO {
 	}
 
 	/**
-	 * Unlike the other constructors, this one calls the no-argument base constructor, so category
-	 * and internalID stay null.
+	 * For lookup by id, internalID stays null.
 	 */
 	public ProjectDTO(final String id) {
+		this();
 		this.id = id;
 	}
 
