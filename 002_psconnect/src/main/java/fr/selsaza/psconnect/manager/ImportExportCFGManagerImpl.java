@@ -1,36 +1,73 @@
 package fr.selsaza.psconnect.manager;
 
+import com.selsaza.psnext.api.PSException;
 import com.selsaza.psnext.api.Session;
 
 import fr.selsaza.psconnect.service.exception.BusinessException;
+import fr.selsaza.psconnect.service.exception.TechnicalException;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.BitSet;
 
 import org.apache.log4j.Logger;
 
 public class ImportExportCFGManagerImpl extends AbstractManagerImpl implements ImportExportCFGManager {
 
-	@SuppressWarnings("unused")
 	private static Logger log = Logger.getLogger(ImportExportCFGManagerImpl.class);
-	@SuppressWarnings("unused")
+	/**
+	 * parts of the configuration: bit 0 field definitions, bit 1 calendars, bit 2 table lookups
+	 */
 	private BitSet configs;
 
+	/**
+	 * All the parts of the configuration.
+	 */
 	public ImportExportCFGManagerImpl(Session session) {
-		super(session);
+		this(session, new BitSet());
+		configs.set(0, 3);
 	}
 
 	public ImportExportCFGManagerImpl(Session session, BitSet configs) {
 		super(session);
+		this.configs = configs;
 	}
 
 	@Override
 	public String exportCFGAsString() throws BusinessException {
-		return null;
+		try {
+			File tmpFile = File.createTempFile("cfg-", ".psconnect");
+			session.exportConfiguration(tmpFile.getAbsolutePath(), configs);
+			String cfg = new String(Files.readAllBytes(tmpFile.toPath()), "UTF-8");
+			Files.delete(tmpFile.toPath());
+			return cfg;
+		} catch (IOException e) {
+			log.error(e.getMessage(), e);
+			throw new TechnicalException(e);
+		} catch (PSException e) {
+			log.error("problème technique à la exportation de <" + configs + "> ", e);
+			throw new TechnicalException(e);
+		}
 	}
 
 	@Override
 	public String importCFGFromString(String cfg) throws BusinessException {
-		return null;
+		// importConfiguration writes its report into this buffer, which becomes the return value.
+		StringBuffer stringBuffer = new StringBuffer();
+		try {
+			File tmpFile = File.createTempFile("cfg-", ".psconnect");
+			Files.write(tmpFile.toPath(), cfg.getBytes("UTF-8"));
+			session.importConfiguration(tmpFile.getAbsolutePath(), configs, stringBuffer);
+			Files.delete(tmpFile.toPath());
+		} catch (IOException e) {
+			log.error(e.getMessage(), e);
+			throw new TechnicalException(e);
+		} catch (PSException e) {
+			log.error(e.getMessage(), e);
+			throw new TechnicalException(e);
+		}
+		return stringBuffer.toString();
 	}
 
 }

@@ -137,10 +137,10 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
   @Override
   public Resource createResource(String id) throws BusinessException, TechnicalException {
     try {
-      // The saved resource is not added to the lookup maps, so findRessourceById does not return
-      // it.
+      // The saved resource joins the working map, so findRessourceById returns it.
       Resource r = new Resource(id);
       r.save(true);
+      _mapWorkingRessouce.put(id, r);
       return r;
     } catch (UnlockedSaveException e) {
       log.error(e.getMessage(), e);
@@ -156,12 +156,35 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
 
   @Override
   public boolean activate(Resource o) throws BusinessException, TechnicalException {
-    return false;
+    return setActive(o, true);
   }
 
   @Override
   public boolean desactivate(Resource o) throws BusinessException, TechnicalException {
-    return false;
+    return setActive(o, false);
+  }
+
+  /**
+   * Sets the "Active" field and saves the resource; true when that changed its state.
+   */
+  private boolean setActive(Resource o, boolean active) throws BusinessException, TechnicalException {
+    try {
+      if (Boolean.valueOf(active).equals(o.getValue("Active"))) {
+        return false;
+      }
+      o.setBooleanField("Active", active);
+      o.save(true);
+      return true;
+    } catch (UnlockedSaveException e) {
+      log.error(e.getMessage(), e);
+      throw new BusinessException(e);
+    } catch (InvalidDataException e) {
+      log.error(e.getMessage(), e);
+      throw new BusinessException(e);
+    } catch (PSException e) {
+      log.error(e.getMessage(), e);
+      throw new TechnicalException(e);
+    }
   }
 
   @Override

@@ -1,5 +1,6 @@
 package fr.selsaza.psconnect.service;
 
+import com.selsaza.psnext.api.DataFormatException;
 import com.selsaza.psnext.api.PSException;
 import com.selsaza.psnext.api.Resource;
 
@@ -18,6 +19,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * Field definitions are loaded for category 6.
  */
@@ -31,15 +34,47 @@ public class ResourceServiceImpl extends AbstractFieldAccessorServiceImpl implem
 		this.resourceManager = resourceManager;
 	}
 
-	public String createResource(String name, String ID, Map<String, Serializable> fieldsMap)
+	/**
+	 * Blank ID or name is rejected before the manager is called. Returns the ID field of the saved
+	 * resource.
+	 */
+	public String createResource(String resourceId, String name, Map<String, Serializable> fieldsMap)
 			throws BusinessException, TechnicalException {
-		return null;
+		if (StringUtils.isBlank(resourceId) || StringUtils.isBlank(name)) {
+			throw new BusinessException("Le nom ou l'ID d'une ressource ne doivent pas être null ou être vide, ID : "
+					+ resourceId + " nom : " + name);
+		}
+		try {
+			final Resource resource = this.resourceManager.createResource(resourceId);
+			resource.setStringField("Name", name);
+			transfertMapSerializableToFieldAccessor(fieldsMap, resource);
+			resource.save(true);
+			return resource.getStringField("ID");
+		} catch (DataFormatException e) {
+			throw new BusinessException(e);
+		} catch (PSException e) {
+			throw new TechnicalException(e);
+		}
 	}
 
+	/**
+	 * An unknown ID gives BusinessException.
+	 */
 	public String updateResource(String resourceId, Map<String, Serializable> map) throws BusinessException,
 			TechnicalException {
-		return null;
-
+		final Resource resource = this.resourceManager.findRessourceById(resourceId);
+		if (resource == null) {
+			throw new BusinessException("La resource d'ID : <" + resourceId + "> n'a pas été trouvé.");
+		}
+		try {
+			transfertMapSerializableToFieldAccessor(map, resource);
+			resource.save(true);
+			return resource.getStringField("ID");
+		} catch (DataFormatException e) {
+			throw new BusinessException(e);
+		} catch (PSException e) {
+			throw new TechnicalException(e);
+		}
 	}
 
 	public List<Map<String, Serializable>> findResourceByCriteria(final ResourceCriteria resourceCriteria,

@@ -4,14 +4,18 @@ import com.selsaza.psnext.api.PSException;
 import com.selsaza.psnext.api.Project;
 import com.selsaza.psnext.api.Task;
 
+import fr.selsaza.psconnect.helper.CriteriaHelper;
 import fr.selsaza.psconnect.manager.ProjectManager;
 import fr.selsaza.psconnect.manager.SystemDataManager;
+import fr.selsaza.psconnect.manager.filter.ProjectFilter;
 import fr.selsaza.psconnect.service.criteria.TaskCriteria;
 import fr.selsaza.psconnect.service.exception.BusinessException;
 import fr.selsaza.psconnect.service.exception.TechnicalException;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -70,33 +74,107 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 		return id;
 	}
 
+	/**
+	 * An unknown project or task gives BusinessException. The project is opened with false before
+	 * the map's values are applied and saved.
+	 */
 	public String updateTask(String projectId, String id, Map<String, Serializable> map) throws BusinessException,
 			TechnicalException {
-		return null;
+		try {
+			final Project project = this.getProject(projectId);
+			project.open(false);
+			final Task task = this.getTask(project, id);
+			this.transfertMapSerializableToFieldAccessor(map, task);
+			project.save();
+			project.close();
+			return task.getStringField("ID");
+		} catch (PSException e) {
+			throw new TechnicalException(e);
+		}
 	}
 
+	/**
+	 * The tasks are removed from the project's outline, then the project is saved once.
+	 */
 	public void deleteTaskById(String projectId, String... ids) throws BusinessException, TechnicalException {
-
+		try {
+			final Project project = this.getProject(projectId);
+			project.open(false);
+			for (String id : ids) {
+				project.getTaskOutlineList().remove(this.getTask(project, id));
+			}
+			project.save();
+			project.close();
+		} catch (PSException e) {
+			throw new TechnicalException(e);
+		}
 	}
 
 	public List<Map<String, Serializable>> findTaskByCriteria(TaskCriteria taskCriteria, String... fieldsName)
 			throws BusinessException, TechnicalException {
-		return null;
+		return this.findTaskByCriteria(taskCriteria,
+				fieldsName != null && fieldsName.length != 0 ? Arrays.asList(fieldsName) : null);
 	}
 
+	/**
+	 * Walks the tasks of every active project; a null criteria object keeps every task.
+	 */
 	public List<Map<String, Serializable>> findTaskByCriteria(TaskCriteria taskCriteria, Collection<String> fieldsName)
 			throws BusinessException, TechnicalException {
-		return null;
+		List<Map<String, Serializable>> maps = new LinkedList<Map<String, Serializable>>();
+		List<Project> projects = this.projectManager.findProjectByCriteria(new ProjectFilter() {
+
+			public boolean filter(Project project) {
+				return true;
+			}
+		});
+		for (Project project : projects) {
+			try {
+				project.open(true);
+				for (Task task : project.getTaskOutlineList()) {
+					if (CriteriaHelper.testCriterionSetOnFieldAccessor(taskCriteria, task)) {
+						maps.add(createFieldAccessorToMap(task, fieldsName));
+					}
+				}
+				project.close();
+			} catch (PSException e) {
+				throw new TechnicalException(e);
+			}
+		}
+		return maps;
 	}
 
 	public Map<String, Serializable> getTaskById(String projectId, String taskUID, String... fieldsName)
 			throws BusinessException, TechnicalException {
-		return null;
+		// Null or no field names mean all known fields.
+		return this.getTaskById(projectId, taskUID,
+				fieldsName != null && fieldsName.length != 0 ? Arrays.asList(fieldsName) : null);
 	}
 
 	public Map<String, Serializable> getTaskById(String projectId, String taskUID, Collection<String> fieldsName)
 			throws BusinessException, TechnicalException {
-		return null;
+		final Project project = this.getProject(projectId);
+		try {
+			project.open(true);
+			Map<String, Serializable> map = createFieldAccessorToMap(this.getTask(project, taskUID), fieldsName);
+			project.close();
+			return map;
+		} catch (PSException e) {
+			throw new TechnicalException(e);
+		}
+	}
+
+	/**
+	 * An unknown task closes the project and gives BusinessException instead of null.
+	 */
+	private Task getTask(Project project, String taskId) throws BusinessException, PSException {
+		Task task = project.getTask(taskId);
+		if (task == null) {
+			project.close();
+			throw new BusinessException("La tâche <" + taskId + "> du projet <" + project.getStringField("ID")
+					+ "> n'a pas été trouvée.");
+		}
+		return task;
 	}
 
 	/**
