@@ -45,16 +45,12 @@ public class ResourceServiceImpl extends AbstractFieldAccessorServiceImpl implem
 					+ resourceId + " nom : " + name);
 		}
 		try {
-			final Resource resource = this.resourceManager.createResource(resourceId);
-			resource.setStringField("Name", name);
-			transfertMapSerializableToFieldAccessor(fieldsMap, resource);
-			resource.save(true);
-			return resource.getStringField("ID");
-		} catch (DataFormatException e) {
-			throw new BusinessException(e);
+			this.resourceManager.createResource(resourceId).setStringField("Name", name);
 		} catch (PSException e) {
 			throw new TechnicalException(e);
 		}
+		// The manager keeps the new resource, so the update finds it, applies the map and saves it.
+		return this.updateResource(resourceId, fieldsMap);
 	}
 
 	/**
