@@ -11,6 +11,7 @@ import fr.selsaza.psconnect.event.dto.CalendarStatusChangedItemDTO;
 import fr.selsaza.psconnect.event.dto.ProjectSavedServerEventDTO;
 import fr.selsaza.psconnect.exception.TechnicalException;
 import fr.selsaza.psconnect.exception.WarningException;
+import fr.selsaza.psconnect.service.annotation.FieldDefinition;
 import fr.selsaza.psconnect.service.dto.ProjectDTO;
 import fr.selsaza.psconnect.service.enumeration.CalendarStatusEnum;
 import fr.selsaza.psconnect.service.enumeration.CategoryEnum;
@@ -68,10 +69,12 @@ public class ApiTypesTest {
 	}
 
 	@Test
-	public void dtosCarryTheirCategoryAndPrintThemselves() {
+	public void dtosCarryTheirCategoryAndPrintThemselves() throws Exception {
 		ProjectDTO project = new ProjectDTO("P-1");
 		assertSame(CategoryEnum.PROJECT, project.getCategory().getCategory());
 		assertSame(ProjectVersionEnum.WORKING, project.getVersion());
+		// The API field names are read by reflection
+		assertEquals("ID", ProjectDTO.class.getDeclaredField("id").getAnnotation(FieldDefinition.class).name());
 
 		CalendarStatusChangedItemDTO item = new CalendarStatusChangedItemDTO();
 		item.setResourceID("R1");

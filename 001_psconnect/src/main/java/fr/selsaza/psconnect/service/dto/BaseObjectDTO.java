@@ -13,7 +13,7 @@ public abstract class BaseObjectDTO implements Serializable {
 	private static final long serialVersionUID = 6372731031227815195L;
 
 	/**
-	 * FieldDefinition has CLASS retention, so these API names cannot be read by runtime
+	 * FieldDefinition has RUNTIME retention, so these API names can be read by runtime
 	 * reflection.
 	 */
 	@FieldDefinition(name = "Internal ID")
