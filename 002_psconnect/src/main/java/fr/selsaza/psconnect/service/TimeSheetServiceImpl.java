@@ -153,7 +153,7 @@ public class TimeSheetServiceImpl extends AbstractFieldAccessorServiceImpl imple
 					if (!timesheetCriteria.getTaskCriteria().isEmpty()) {
 						try {
 							if (CriteriaHelper.testCriterionSetOnFieldAccessor(timesheetCriteria.getTaskCriteria(), getTask(fieldAccessor.getStringField("Project ID"),
-									fieldAccessor.getStringField("ID")))) {
+									fieldAccessor.getStringField("Task ID")))) {
 								return true;
 							} else {
 								return false;

@@ -77,7 +77,7 @@ public class SystemDataAndExchangeTest {
 
 		Session other = SampleInstance.login();
 		String report = new ImportExportCFGManagerImpl(other).importCFGFromString(cfg.replace("Region", "Zone"));
-		assertTrue(report, report.contains("fields: 12"));
+		assertTrue(report, report.contains("fields: 13"));
 		assertEquals("[Region, Zone]", userDefinedProjectFields(other).toString());
 		String all = new ImportExportCFGManagerImpl(other).exportCFGAsString();
 		assertTrue(all, all.contains("Zone") && all.contains("Standard") && all.contains("Rates"));

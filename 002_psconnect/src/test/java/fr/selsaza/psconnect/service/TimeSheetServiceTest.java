@@ -26,6 +26,7 @@ import org.junit.Test;
 public class TimeSheetServiceTest {
 
 	private TimeSheetServiceImpl timeSheetService;
+	private String designAssignmentId;
 
 	@Before
 	public void addAssignments() throws Exception {
@@ -38,8 +39,8 @@ public class TimeSheetServiceTest {
 		taskService.createTask("P-1", "Build", "T-2");
 		timeSheetService = new TimeSheetServiceImpl(session, new ResourceManagerImpl(session), projectManager,
 				systemDataManager);
-		assertEquals("T-1", timeSheetService.addTimeSheetAssignment("P-1", "T-1", "R1", day("2026-12-16"),
-				map("Actual Effort", 7.5d)));
+		designAssignmentId = timeSheetService.addTimeSheetAssignment("P-1", "T-1", "R1", day("2026-12-16"),
+				map("Actual Effort", 7.5d));
 		timeSheetService.addTimeSheetAssignment("P-1", "T-2", "R1", day("2026-12-20"), map("Actual Effort", 2d));
 	}
 
@@ -49,6 +50,8 @@ public class TimeSheetServiceTest {
 				new DateRange(day("2026-12-14"), day("2026-12-20")));
 		assertEquals(2, week.size());
 		assertEquals(7.5d, week.get(0).get("Actual Effort"));
+		assertEquals(designAssignmentId, week.get(0).get("ID"));
+		assertEquals("T-1", week.get(0).get("Task ID"));
 		assertEquals("P-1", week.get(0).get("Project ID"));
 		assertEquals(0, timeSheetService.findAllTimeSheetInRange("R1",
 				new DateRange(day("2026-12-21"), day("2026-12-27"))).size());
@@ -62,9 +65,9 @@ public class TimeSheetServiceTest {
 		criteria.add(in("Project ID", "P-1"));
 		criteria.getTaskCriteria().add(in("Name", "Build"));
 		List<Map<String, Serializable>> found = timeSheetService.findAllTimeSheetInRangeByCriteria("R1",
-				new DateRange(day("2026-12-14"), day("2026-12-20")), criteria, "ID");
+				new DateRange(day("2026-12-14"), day("2026-12-20")), criteria, "Task ID");
 		assertEquals(1, found.size());
-		assertEquals("T-2", found.get(0).get("ID"));
+		assertEquals("T-2", found.get(0).get("Task ID"));
 
 		criteria.clear();
 		criteria.add(in("Project ID", "P-2"));

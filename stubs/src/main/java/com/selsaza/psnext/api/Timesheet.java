@@ -33,12 +33,12 @@ public class Timesheet {
 	}
 
 	/**
-	 * An assignment of the week of the timesheet's start, whose "ID" is the task's and "Project ID"
-	 * its project's.
+	 * An assignment of the week of the timesheet's start, whose "Task ID" is the task's and
+	 * "Project ID" its project's; its own "ID" comes with the save.
 	 */
 	public TimesheetAssignment addAssignment(Task task) throws PSException {
 		TimesheetAssignment assignment = new TimesheetAssignment(instance, resourceId, Instance.monday(start));
-		assignment.setStringField("ID", task.getStringField("ID"));
+		assignment.setStringField("Task ID", task.getStringField("ID"));
 		assignment.setStringField("Project ID", task.project.getStringField("ID"));
 		assignments.add(assignment);
 		added.add(assignment);
@@ -46,7 +46,10 @@ public class Timesheet {
 	}
 
 	public void save() throws PSException {
-		instance.assignments.addAll(added);
+		for (TimesheetAssignment assignment : added) {
+			instance.assignments.add(assignment);
+			assignment.setStringField("ID", "A-" + instance.assignments.size());
+		}
 		added.clear();
 	}
 
