@@ -86,9 +86,10 @@ public class DurationHelper {
 
         int endDayOfWeek = endCalendar.get(Calendar.DAY_OF_WEEK);
 
-        // Whole days between the two rounded dates. For example, Monday to the Wednesday of the
-        // next week is 9 days, which is 1 week plus 2 remaining days.
-        double nbJours = Math.floor((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / (1000 * 60 * 60 * 24));
+        // Whole days between the two rounded dates, a 23- or 25-hour day at a daylight-saving change
+        // counting as one. For example, Monday to the Wednesday of the next week is 9 days, which is
+        // 1 week plus 2 remaining days.
+        double nbJours = Math.round((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / (1000d * 60 * 60 * 24));
         double nbSemaines = Math.floor(nbJours / 7);
         double nbJoursRestants = nbJours % 7;
         double nbHeuresRestantes = 0;

@@ -10,6 +10,8 @@ import fr.selsaza.psconnect.SampleInstance;
 import fr.selsaza.psconnect.manager.ImportExportCFGManagerImpl;
 import fr.selsaza.psconnect.manager.SystemDataManagerImpl;
 
+import java.util.TimeZone;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -43,6 +45,14 @@ public class DurationHelperTest {
 		assertEquals(16d, durationHelper.calculateDurationInHours(standard, day("2026-11-02"), day("2026-11-04")), 0);
 		// Thursday to Tuesday across the weekend: Thursday, Friday and Monday
 		assertEquals(24d, durationHelper.calculateDurationInHours(standard, day("2026-11-05"), day("2026-11-10")), 0);
+		// A week with the spring change to summer time, whose Sunday has 23 hours
+		TimeZone timeZone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+		try {
+			assertEquals(40d, durationHelper.calculateDurationInHours(standard, day("2027-03-22"), day("2027-03-29")), 0);
+		} finally {
+			TimeZone.setDefault(timeZone);
+		}
 	}
 
 	@Test
