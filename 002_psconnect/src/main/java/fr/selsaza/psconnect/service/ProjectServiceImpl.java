@@ -50,21 +50,23 @@ public class ProjectServiceImpl extends AbstractFieldAccessorServiceImpl impleme
 		}
 		try {
 			final Project project = this.projectManager.createProject(name, projectId);
+			try {
+				transfertMapSerializableToFieldAccessor(fieldsMap, project);
 
-			transfertMapSerializableToFieldAccessor(fieldsMap, project);
-
-			project.saveAs(1);
-
-			project.close();
+				project.saveAs(1);
+			} finally {
+				project.close();
+			}
 
 			return project.getStringField("ID");
 		} catch (DataFormatException e) {
 			throw new BusinessException(e);
 		} catch (InternalFailure iF) {
 			// Only the text from character 315 up to the next line break is kept. For example, a
-			// line break at index 340 yields characters 315 to 339, 25 in all.
-			String m = iF.getMessage().substring(315);
-			throw new BusinessException(iF, m.substring(0, m.indexOf('\n')));
+			// line break at index 340 yields characters 315 to 339, 25 in all. A shorter message is
+			// kept up to its first line break.
+			String m = StringUtils.defaultIfEmpty(StringUtils.substring(iF.getMessage(), 315), iF.getMessage());
+			throw new BusinessException(iF, StringUtils.substringBefore(m, "\n"));
 		} catch (PSException e) {
 			throw new TechnicalException(e);
 		}
@@ -84,15 +86,18 @@ public class ProjectServiceImpl extends AbstractFieldAccessorServiceImpl impleme
 			}
 
 			project.open(false);
-			transfertMapSerializableToFieldAccessor(map, project);
-			project.save();
-			project.close();
+			try {
+				transfertMapSerializableToFieldAccessor(map, project);
+				project.save();
+			} finally {
+				project.close();
+			}
 			return project.getStringField("ID");
 		} catch (DataFormatException e) {
 			throw new BusinessException(e);
 		} catch (InternalFailure iF) {
-			String m = iF.getMessage().substring(315);
-			throw new BusinessException(iF, m.substring(0, m.indexOf('\n')));
+			String m = StringUtils.defaultIfEmpty(StringUtils.substring(iF.getMessage(), 315), iF.getMessage());
+			throw new BusinessException(iF, StringUtils.substringBefore(m, "\n"));
 		} catch (PSException e) {
 			throw new TechnicalException(e);
 		}
@@ -114,9 +119,11 @@ public class ProjectServiceImpl extends AbstractFieldAccessorServiceImpl impleme
 		}
 		try {
 			project.open(true);
-			Map<String, Serializable> map = createFieldAccessorToMap(project, fieldsName);
-			project.close();
-			return map;
+			try {
+				return createFieldAccessorToMap(project, fieldsName);
+			} finally {
+				project.close();
+			}
 		} catch (AccessException e) {
 			throw new BusinessException(e);
 		} catch (InvalidDataException e) {
@@ -150,8 +157,11 @@ public class ProjectServiceImpl extends AbstractFieldAccessorServiceImpl impleme
 		for (Project project : projects) {
 			try {
 				project.open(true);
-				maps.add(createFieldAccessorToMap(project, fieldsName));
-				project.close();
+				try {
+					maps.add(createFieldAccessorToMap(project, fieldsName));
+				} finally {
+					project.close();
+				}
 			} catch (AccessException e) {
 				throw new BusinessException(e);
 			} catch (InvalidDataException e) {

@@ -55,19 +55,23 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 		try {
 			final Project project = this.getProject(projectId);
 			project.open(false);
-			final Task task = new Task(name, taskId, project);
+			try {
+				final Task task = new Task(name, taskId, project);
 
-			// The task joins the outline list before its field values are applied.
-			project.getTaskOutlineList().add(task);
+				// The task joins the outline list before its field values are applied.
+				project.getTaskOutlineList().add(task);
 
-			this.transfertMapSerializableToFieldAccessor(fieldsMap, task);
+				this.transfertMapSerializableToFieldAccessor(fieldsMap, task);
 
-			// Save et Publication du Plan de travail
-			project.save();
-			// Publishes after the save, so the saved plan is what gets published.
-			project.publish();
+				// Save et Publication du Plan de travail
+				project.save();
+				// Publishes after the save, so the saved plan is what gets published.
+				project.publish();
 
-			id = task.getStringField("ID");
+				id = task.getStringField("ID");
+			} finally {
+				project.close();
+			}
 		} catch (PSException e) {
 			throw new TechnicalException(e);
 		}
@@ -83,11 +87,14 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 		try {
 			final Project project = this.getProject(projectId);
 			project.open(false);
-			final Task task = this.getTask(project, id);
-			this.transfertMapSerializableToFieldAccessor(map, task);
-			project.save();
-			project.close();
-			return task.getStringField("ID");
+			try {
+				final Task task = this.getTask(project, id);
+				this.transfertMapSerializableToFieldAccessor(map, task);
+				project.save();
+				return task.getStringField("ID");
+			} finally {
+				project.close();
+			}
 		} catch (PSException e) {
 			throw new TechnicalException(e);
 		}
@@ -100,11 +107,14 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 		try {
 			final Project project = this.getProject(projectId);
 			project.open(false);
-			for (String id : ids) {
-				project.getTaskOutlineList().remove(this.getTask(project, id));
+			try {
+				for (String id : ids) {
+					project.getTaskOutlineList().remove(this.getTask(project, id));
+				}
+				project.save();
+			} finally {
+				project.close();
 			}
-			project.save();
-			project.close();
 		} catch (PSException e) {
 			throw new TechnicalException(e);
 		}
@@ -131,12 +141,15 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 		for (Project project : projects) {
 			try {
 				project.open(true);
-				for (Task task : project.getTaskOutlineList()) {
-					if (CriteriaHelper.testCriterionSetOnFieldAccessor(taskCriteria, task)) {
-						maps.add(createFieldAccessorToMap(task, fieldsName));
+				try {
+					for (Task task : project.getTaskOutlineList()) {
+						if (CriteriaHelper.testCriterionSetOnFieldAccessor(taskCriteria, task)) {
+							maps.add(createFieldAccessorToMap(task, fieldsName));
+						}
 					}
+				} finally {
+					project.close();
 				}
-				project.close();
 			} catch (PSException e) {
 				throw new TechnicalException(e);
 			}
@@ -156,21 +169,22 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 		final Project project = this.getProject(projectId);
 		try {
 			project.open(true);
-			Map<String, Serializable> map = createFieldAccessorToMap(this.getTask(project, taskUID), fieldsName);
-			project.close();
-			return map;
+			try {
+				return createFieldAccessorToMap(this.getTask(project, taskUID), fieldsName);
+			} finally {
+				project.close();
+			}
 		} catch (PSException e) {
 			throw new TechnicalException(e);
 		}
 	}
 
 	/**
-	 * An unknown task closes the project and gives BusinessException instead of null.
+	 * An unknown task gives BusinessException instead of null; the caller closes the project.
 	 */
 	private Task getTask(Project project, String taskId) throws BusinessException, PSException {
 		Task task = project.getTask(taskId);
 		if (task == null) {
-			project.close();
 			throw new BusinessException("La tâche <" + taskId + "> du projet <" + project.getStringField("ID")
 					+ "> n'a pas été trouvée.");
 		}

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import com.selsaza.psnext.api.InternalFailure;
+import com.selsaza.psnext.api.PSException;
 import com.selsaza.psnext.api.Project;
 import com.selsaza.psnext.api.Session;
 
@@ -16,6 +19,7 @@ import fr.selsaza.psconnect.manager.SystemDataManagerImpl;
 import fr.selsaza.psconnect.service.criteria.ProjectCriteria;
 import fr.selsaza.psconnect.service.criteria.TaskCriteria;
 import fr.selsaza.psconnect.service.exception.BusinessException;
+import fr.selsaza.psconnect.service.exception.TechnicalException;
 
 import java.io.Serializable;
 import java.util.List;
@@ -55,6 +59,56 @@ public class ProjectsAndTasksTest {
 		assertThrows(BusinessException.class, () -> projectService.getProjectById("P-1"));
 		assertThrows(BusinessException.class, () -> projectService.deleteProjectById("P-1"));
 		assertThrows(BusinessException.class, () -> projectService.updateProject("P-1", null));
+	}
+
+	/**
+	 * A project whose save fails inside the server, and that tells whether it was closed.
+	 */
+	private static class FailingProject extends Project {
+		private boolean closed;
+
+		FailingProject() throws PSException {
+			super("Broken", "P-9");
+		}
+
+		@Override
+		public void save() throws PSException {
+			throw new InternalFailure("Erreur interne\nà la sauvegarde");
+		}
+
+		@Override
+		public void close() {
+			closed = true;
+		}
+	}
+
+	@Test
+	public void aFailedSaveIsReportedAndTheProjectClosed() throws Exception {
+		final FailingProject failing = new FailingProject();
+		ProjectManagerImpl failingManager = new ProjectManagerImpl(session) {
+			@Override
+			public Project findProjectById(String code) {
+				return failing;
+			}
+
+			@Override
+			public Project createProject(String code, String name) {
+				return failing;
+			}
+		};
+		SystemDataManagerImpl systemDataManager = new SystemDataManagerImpl(session);
+		ProjectServiceImpl failingProjects = new ProjectServiceImpl(failingManager, systemDataManager);
+		assertEquals("Erreur interne", assertThrows(BusinessException.class,
+				() -> failingProjects.createProject("P-9", "Broken", null)).getMessage());
+		assertTrue(failing.closed);
+		failing.closed = false;
+		assertEquals("Erreur interne", assertThrows(BusinessException.class,
+				() -> failingProjects.updateProject("P-9", null)).getMessage());
+		assertTrue(failing.closed);
+		failing.closed = false;
+		assertThrows(TechnicalException.class,
+				() -> new TaskServiceImpl(failingManager, systemDataManager).createTask("P-9", "Design", "T-1"));
+		assertTrue(failing.closed);
 	}
 
 	@Test
