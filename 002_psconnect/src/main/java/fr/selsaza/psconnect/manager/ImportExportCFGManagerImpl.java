@@ -38,10 +38,12 @@ public class ImportExportCFGManagerImpl extends AbstractManagerImpl implements I
 	public String exportCFGAsString() throws BusinessException {
 		try {
 			File tmpFile = File.createTempFile("cfg-", ".psconnect");
-			session.exportConfiguration(tmpFile.getAbsolutePath(), configs);
-			String cfg = new String(Files.readAllBytes(tmpFile.toPath()), "UTF-8");
-			Files.delete(tmpFile.toPath());
-			return cfg;
+			try {
+				session.exportConfiguration(tmpFile.getAbsolutePath(), configs);
+				return new String(Files.readAllBytes(tmpFile.toPath()), "UTF-8");
+			} finally {
+				Files.delete(tmpFile.toPath());
+			}
 		} catch (IOException e) {
 			log.error(e.getMessage(), e);
 			throw new TechnicalException(e);
@@ -57,9 +59,12 @@ public class ImportExportCFGManagerImpl extends AbstractManagerImpl implements I
 		StringBuffer stringBuffer = new StringBuffer();
 		try {
 			File tmpFile = File.createTempFile("cfg-", ".psconnect");
-			Files.write(tmpFile.toPath(), cfg.getBytes("UTF-8"));
-			session.importConfiguration(tmpFile.getAbsolutePath(), configs, stringBuffer);
-			Files.delete(tmpFile.toPath());
+			try {
+				Files.write(tmpFile.toPath(), cfg.getBytes("UTF-8"));
+				session.importConfiguration(tmpFile.getAbsolutePath(), configs, stringBuffer);
+			} finally {
+				Files.delete(tmpFile.toPath());
+			}
 		} catch (IOException e) {
 			log.error(e.getMessage(), e);
 			throw new TechnicalException(e);

@@ -60,9 +60,10 @@ public class ImportExportXMLManagerImpl extends AbstractManagerImpl implements I
 		} catch (IOException e) {
 			log.error(e.getMessage(), e);
 			throw new TechnicalException(e);
+		} finally {
+			// The temp file is removed once read, or once reading it has failed.
+			deleteTemp(tmpFile);
 		}
-		// The temp file is removed only after it has been fully read.
-		deleteTemp(tmpFile);
 		return stringBuilder.toString();
 	}
 	
@@ -76,11 +77,12 @@ public class ImportExportXMLManagerImpl extends AbstractManagerImpl implements I
 
 	@Override
 	public Node exportXMLAsNode() throws BusinessException {
+		File tmpFile = exportXMLAsFile();
 		DocumentContainer container;
 		try {
 			// Parses the exported temp file; the node returned is the document root selected with
 			// "/".
-			container = new DocumentContainer(exportXMLAsFile().toURL());
+			container = new DocumentContainer(tmpFile.toURL());
 		} catch (MalformedURLException e) {
 			log.error(e.getMessage(), e);
 			throw new TechnicalException(e);
@@ -90,7 +92,12 @@ public class ImportExportXMLManagerImpl extends AbstractManagerImpl implements I
 		container.setIgnoringComments(true);
 		container.setIgnoringElementContentWhitespace(true);
 		container.setExpandEntityReferences(true);
-		return (Node) JXPathContext.newContext(container).selectSingleNode("/");
+		try {
+			return (Node) JXPathContext.newContext(container).selectSingleNode("/");
+		} finally {
+			// The document is parsed by then, so the temp file is no longer needed.
+			deleteTemp(tmpFile);
+		}
 	}
 
 	private File exportXMLAsFile() {
@@ -138,8 +145,9 @@ public class ImportExportXMLManagerImpl extends AbstractManagerImpl implements I
 		} catch (PSException e) {
 			log.error(e.getMessage(), e);
 			throw new TechnicalException(e);
+		} finally {
+			deleteTemp(tmpFile);
 		}
-		deleteTemp(tmpFile);
 		return stringBuffer.toString();
 	}
 

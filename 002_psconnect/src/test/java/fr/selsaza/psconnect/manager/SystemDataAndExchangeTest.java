@@ -11,6 +11,7 @@ import fr.selsaza.psconnect.SampleInstance;
 import fr.selsaza.psconnect.service.ResourceServiceImpl;
 import fr.selsaza.psconnect.service.TableLookupServiceImpl;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -41,6 +42,10 @@ public class SystemDataAndExchangeTest {
 		return names;
 	}
 
+	private static int temporaryFiles() {
+		return new File(System.getProperty("java.io.tmpdir")).list((dir, name) -> name.endsWith(".psconnect")).length;
+	}
+
 	@Test
 	public void systemDataAndTableLookups() throws Exception {
 		assertEquals("Standard", systemDataManager.getSystemCalendarList().get(0).getName());
@@ -59,8 +64,10 @@ public class SystemDataAndExchangeTest {
 		ImportExportXMLManagerImpl export = new ImportExportXMLManagerImpl(session);
 		String xml = export.exportXMLAsString();
 		assertTrue(xml, xml.contains("Dan Roy"));
+		int temporaryFiles = temporaryFiles();
 		Node node = export.exportXMLAsNode();
 		assertEquals("instance", ((Document) node).getDocumentElement().getTagName());
+		assertEquals(temporaryFiles, temporaryFiles());
 
 		Session other = SampleInstance.login();
 		String report = new ImportExportXMLManagerImpl(other).importXMLFromString(xml);
