@@ -112,6 +112,9 @@ public class JobClassificationManagerImpl implements JobClassificationManager {
 						continue;
 					}
 					findAndCacheByFilterInDepth(jobClassification, jobClassificationFilter, firstStop, list, deep + 1);
+					if (firstStop && !list.isEmpty()) {
+						return list;
+					}
 				} catch (PSException e) {
 					// The method declares no throws, so TechnicalException is unchecked and
 					// propagates to the caller as is.

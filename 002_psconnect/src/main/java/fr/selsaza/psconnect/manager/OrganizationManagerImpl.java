@@ -112,6 +112,9 @@ public class OrganizationManagerImpl implements OrganizationManager {
 						continue;
 					}
 					findAndCacheByFilterInDepth(organization, organizationFilter, firstStop, list, deep+1);
+					if (firstStop && !list.isEmpty()) {
+						return list;
+					}
 				} catch (PSException e) {
 					// The method declares no throws, so TechnicalException is unchecked and
 					// propagates to the caller as is.
