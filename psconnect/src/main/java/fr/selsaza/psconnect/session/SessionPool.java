@@ -19,7 +19,7 @@ public class SessionPool {
     public static final int MAXIMUM_WAIT = 30 * 1000;
 
     /** Minimum of inactive PSNext session */
-    private int minimun;
+    private int minimum;
 
     /** pool of objet, here PSNext sessions */
     private ObjectPool objectPool;
@@ -29,18 +29,18 @@ public class SessionPool {
      * 
      * @param sessionFactory
      *            a factory of {@link Session}
-     * @param minumun
+     * @param minimum
      *            minimum of inactive PSNext session in the pool
-     * @param maximun
+     * @param maximum
      *            maximum of (active and inactive) PSNext in the pool
      */
-    public SessionPool(final SessionFactory sessionFactory, int minumun, final int maximun) {
+    public SessionPool(final SessionFactory sessionFactory, int minimum, final int maximum) {
 	super();
 	if (log.isDebugEnabled()) {
 	    log.debug("creation the pool");
 	}
 	GenericObjectPool genericObjectPool = new GenericObjectPool(sessionFactory);
-	genericObjectPool.setMinIdle(minumun);
+	genericObjectPool.setMinIdle(minimum);
 	// When all sessions are in use, a borrower blocks for up to MAXIMUM_WAIT (30 s), then gets
 	// NoSuchElementException.
 	genericObjectPool.setWhenExhaustedAction(GenericObjectPool.WHEN_EXHAUSTED_BLOCK);
@@ -48,12 +48,12 @@ public class SessionPool {
 	// topped up only through prepare().
 	genericObjectPool.setMinEvictableIdleTimeMillis(-1);
 	genericObjectPool.setMaxWait(MAXIMUM_WAIT);
-	// maxIdle = maximun / 2 (integer division) + 1. For example, 4 gives 3, 5 gives 3, and 1 gives
+	// maxIdle = maximum / 2 (integer division) + 1. For example, 4 gives 3, 5 gives 3, and 1 gives
 	// 1.
-	genericObjectPool.setMaxIdle(Math.round(maximun / 2 + 0.5f));
-	genericObjectPool.setMaxActive(maximun);
+	genericObjectPool.setMaxIdle(Math.round(maximum / 2 + 0.5f));
+	genericObjectPool.setMaxActive(maximum);
 
-	this.minimun = minumun;
+	this.minimum = minimum;
 	this.objectPool = genericObjectPool;
 	if (log.isDebugEnabled()) {
 	    log.debug("the pool is created " + getInfo());
@@ -69,7 +69,7 @@ public class SessionPool {
 	    log.debug("prepare the pool :" + getInfo());
 	}
 
-	int missing = minimun - getNumberIdleSession() - getNumberActiveSession();
+	int missing = minimum - getNumberIdleSession() - getNumberActiveSession();
 	for (int i = 0; i < missing; i++) {
 	    // Each failure is logged as a warning and the loop goes on, so prepare never throws.
 	    try {
