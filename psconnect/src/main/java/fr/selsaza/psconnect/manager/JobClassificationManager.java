@@ -28,12 +28,12 @@ public interface JobClassificationManager {
 	/**
 	 * Recherche les métiers en corrélation avec les critères
 	 *
-	 * @param organizationCriteria le critères
+	 * @param jobClassificationCriteria le critères
 	 * @return la liste des métiers
 	 * @throws TechnicalException
 	 * @throws BusinessException
 	 */
-	public List<JobClassification> findJobClassificationByCriteria(JobClassificationFilter organizationCriteria)
+	public List<JobClassification> findJobClassificationByCriteria(JobClassificationFilter jobClassificationCriteria)
 			throws BusinessException, TechnicalException;
 
 	/**

@@ -46,9 +46,9 @@ public class JobClassificationManagerImpl implements JobClassificationManager {
 			throws TechnicalException, BusinessException {
 		// A cache hit skips the tree walk entirely.
 		if(hasJobClassificationCache) {
-			JobClassification cashedOrganization = _mapJobClassification.get(qname);
-			if (cashedOrganization != null) {
-				return cashedOrganization;
+			JobClassification cachedJobClassification = _mapJobClassification.get(qname);
+			if (cachedJobClassification != null) {
+				return cachedJobClassification;
 			}
 		}
 		JobClassificationFilter jobClassificationFilter = new JobClassificationFilter() {
@@ -57,15 +57,14 @@ public class JobClassificationManagerImpl implements JobClassificationManager {
 				// A node's qname is taken from its toString().
 				return qname.equals(jobClassification.toString());
 			}};
-		List<JobClassification> organizationList = findAndCacheByFilter(jobClassificationFilter, true);
-		return organizationList.isEmpty() ? null : organizationList.iterator().next();
+		List<JobClassification> jobClassificationList = findAndCacheByFilter(jobClassificationFilter, true);
+		return jobClassificationList.isEmpty() ? null : jobClassificationList.iterator().next();
 	}
 
 	@Override
 	public List<JobClassification> findJobClassificationByCriteria(JobClassificationFilter jobClassificationCriteria)
 			throws BusinessException, TechnicalException {
-		List<JobClassification> list = findAndCacheByFilter(jobClassificationCriteria, false);
-		return list;
+		return findAndCacheByFilter(jobClassificationCriteria, false);
 	}
 
 	private List<JobClassification> findAndCacheByFilter(JobClassificationFilter jobClassificationFilter, boolean firstStop)
@@ -133,7 +132,7 @@ public class JobClassificationManagerImpl implements JobClassificationManager {
 	public JobClassification getJobClassificationRoot() throws BusinessException, TechnicalException {
 		try {
 			// 5 : JOB_CLASSIFICATIONS
-			return (JobClassification) (Object) session.getSystemData(5);
+			return (JobClassification) session.getSystemData(5);
 		} catch (PSException e) {
 			throw new TechnicalException(e, "Un problème technique avec getSystemData pour JOB_CLASSIFICATIONS est arrivé.");
 		}

@@ -45,9 +45,9 @@ public class OrganizationManagerImpl implements OrganizationManager {
 	@Override
 	public Organization findOrganizationByQName(final String qname) throws TechnicalException, BusinessException {
 		if(hasOrganizationCache) {
-			Organization cashedOrganization = _mapOrganization.get(qname);
-			if (cashedOrganization != null) {
-				return cashedOrganization;
+			Organization cachedOrganization = _mapOrganization.get(qname);
+			if (cachedOrganization != null) {
+				return cachedOrganization;
 			}
 		}
 		OrganizationFilter organizationFilter = new OrganizationFilter() {
@@ -66,8 +66,7 @@ public class OrganizationManagerImpl implements OrganizationManager {
 	public List<Organization> findOrganizationByCriteria(OrganizationFilter organizationCriteria)
 			throws BusinessException, TechnicalException {
 		// firstStop false: the whole tree is walked (within deep()) and every match is returned.
-		List<Organization> list = findAndCacheByFilter(organizationCriteria, false);
-		return list;
+		return findAndCacheByFilter(organizationCriteria, false);
 	}
 
 	private List<Organization> findAndCacheByFilter(OrganizationFilter organizationFilter, boolean firstStop)
@@ -133,7 +132,7 @@ public class OrganizationManagerImpl implements OrganizationManager {
 	public Organization getOrganizationRoot() throws TechnicalException, BusinessException {
 		try {
 			// 4 : ORGANIZATIONS
-			return (Organization) (Object) session.getSystemData(4);
+			return (Organization) session.getSystemData(4);
 		} catch (PSException e) {
 			throw new TechnicalException(e, "Un problème technique avec getSystemData pour ORGANIZATIONS est arrivé.");
 		}

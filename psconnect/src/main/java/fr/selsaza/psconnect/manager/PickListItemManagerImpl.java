@@ -89,9 +89,9 @@ public class PickListItemManagerImpl implements PickListItemManager {
 
   @Override
   public List<PickListItem> findPickListItemByCriteria(int category, String fieldname,
-          PickListItemFilter jobClassificationCriteria)
+          PickListItemFilter pickListItemCriteria)
           throws BusinessException, TechnicalException {
-    return findAndCacheByFilter(category, fieldname, jobClassificationCriteria, false);
+    return findAndCacheByFilter(category, fieldname, pickListItemCriteria, false);
   }
 
   private List<PickListItem> findAndCacheByFilter(int category, String fieldname,

@@ -33,9 +33,9 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
 
   private boolean needPopulatePublishedResource = true;
 
-  private Map<String, Resource> _mapPublishedRessouce = new HashMap<String, Resource>();
+  private Map<String, Resource> _mapPublishedRessource = new HashMap<String, Resource>();
 
-  private Map<String, Resource> _mapWorkingRessouce = new HashMap<String, Resource>();
+  private Map<String, Resource> _mapWorkingRessource = new HashMap<String, Resource>();
 
   public ResourceManagerImpl(Session session) {
     super(session);
@@ -54,7 +54,7 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
   public Resource findRessourceById(String id) {
     Resource ressource;
 
-    ressource = _mapWorkingRessouce.get(id);
+    ressource = _mapWorkingRessource.get(id);
     if (ressource != null) {
       if (log.isDebugEnabled()) {
         log.debug("resource is working " + id);
@@ -66,7 +66,7 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
       log.debug("resource not found " + id);
     }
 
-    ressource = _mapPublishedRessouce.get(id);
+    ressource = _mapPublishedRessource.get(id);
     if (ressource != null) {
       if (log.isDebugEnabled()) {
         log.debug("resource is published " + id);
@@ -97,10 +97,10 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
             log.debug("Loading published ressource " + ressource.toString());
           }
           // Keyed by the "ID" field; a later resource with the same ID replaces the earlier one.
-          _mapPublishedRessouce.put(ID, ressource);
+          _mapPublishedRessource.put(ID, ressource);
         }
         if (log.isDebugEnabled()) {
-          log.debug("rePopulate published map " + _mapPublishedRessouce.size());
+          log.debug("rePopulate published map " + _mapPublishedRessource.size());
         }
       } catch (PSException e) {
         log.error(e.getMessage(), e);
@@ -122,10 +122,10 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
           if (log.isDebugEnabled()) {
             log.debug("Loading published ressource " + ressource.toString());
           }
-          _mapWorkingRessouce.put(ID, ressource);
+          _mapWorkingRessource.put(ID, ressource);
         }
         if (log.isDebugEnabled()) {
-          log.debug("rePopulate working map " + _mapWorkingRessouce.size());
+          log.debug("rePopulate working map " + _mapWorkingRessource.size());
         }
       } catch (PSException e) {
         log.error(e.getMessage(), e);
@@ -140,7 +140,7 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
       // The saved resource joins the working map, so findRessourceById returns it.
       Resource r = new Resource(id);
       r.save(true);
-      _mapWorkingRessouce.put(id, r);
+      _mapWorkingRessource.put(id, r);
       return r;
     } catch (UnlockedSaveException e) {
       log.error(e.getMessage(), e);
@@ -192,7 +192,7 @@ public class ResourceManagerImpl extends AbstractManagerImpl implements Resource
     List<Resource> list = new LinkedList<Resource>();
 
     // Only working resources are searched; a resource that is only published never matches.
-    for (Resource resource : _mapWorkingRessouce.values()) {
+    for (Resource resource : _mapWorkingRessource.values()) {
       try {
         if (resourceFilter.filter(resource)) {
           list.add(resource);
