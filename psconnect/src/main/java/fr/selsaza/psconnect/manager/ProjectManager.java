@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface ProjectManager {
   Project findProjectById(String code) throws BusinessException, TechnicalException;
-  Project createProject(String code, String calendarName) throws BusinessException, TechnicalException;
+  Project createProject(String code, String name) throws BusinessException, TechnicalException;
   void deleteProject(String code) throws BusinessException, TechnicalException;
   List<Project> findProjectByCriteria(ProjectFilter projectFilter) throws BusinessException, TechnicalException;
   Project openNonProject() throws BusinessException, TechnicalException;

@@ -42,14 +42,14 @@ public class ProjectServiceImpl extends AbstractFieldAccessorServiceImpl impleme
 	 * Blank name or ID is rejected before the manager is called. Returns the ID field of the saved
 	 * project.
 	 */
-	public String createProject(String name, String projectId, Map<String, Serializable> fieldsMap)
+	public String createProject(String projectId, String name, Map<String, Serializable> fieldsMap)
 			throws BusinessException, TechnicalException {
 		if (StringUtils.isBlank(name) || StringUtils.isBlank(projectId)) {
 			throw new BusinessException("Le nom ou l'ID d'un projet ne doivent pas être null ou être vide, ID : "
 					+ projectId + " nom : " + name);
 		}
 		try {
-			final Project project = this.projectManager.createProject(name, projectId);
+			final Project project = this.projectManager.createProject(projectId, name);
 			try {
 				transfertMapSerializableToFieldAccessor(fieldsMap, project);
 
