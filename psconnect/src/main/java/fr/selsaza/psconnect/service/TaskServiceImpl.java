@@ -51,7 +51,6 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 					"Le nom ou l'id ou le projet d'une tâche ne doivent pas être null ou être vide, id : " + taskId
 							+ " nom : " + name + " projetId : " + projectId);
 		}
-		String id = null;
 		try {
 			final Project project = this.getProject(projectId);
 			project.open(false);
@@ -68,14 +67,13 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 				// Publishes after the save, so the saved plan is what gets published.
 				project.publish();
 
-				id = task.getStringField("ID");
+				return task.getStringField("ID");
 			} finally {
 				project.close();
 			}
 		} catch (PSException e) {
 			throw new TechnicalException(e);
 		}
-		return id;
 	}
 
 	/**
@@ -157,20 +155,20 @@ public class TaskServiceImpl extends AbstractFieldAccessorServiceImpl implements
 		return maps;
 	}
 
-	public Map<String, Serializable> getTaskById(String projectId, String taskUID, String... fieldsName)
+	public Map<String, Serializable> getTaskById(String projectId, String taskId, String... fieldsName)
 			throws BusinessException, TechnicalException {
 		// Null or no field names mean all known fields.
-		return this.getTaskById(projectId, taskUID,
+		return this.getTaskById(projectId, taskId,
 				fieldsName != null && fieldsName.length != 0 ? Arrays.asList(fieldsName) : null);
 	}
 
-	public Map<String, Serializable> getTaskById(String projectId, String taskUID, Collection<String> fieldsName)
+	public Map<String, Serializable> getTaskById(String projectId, String taskId, Collection<String> fieldsName)
 			throws BusinessException, TechnicalException {
 		final Project project = this.getProject(projectId);
 		try {
 			project.open(true);
 			try {
-				return createFieldAccessorToMap(this.getTask(project, taskUID), fieldsName);
+				return createFieldAccessorToMap(this.getTask(project, taskId), fieldsName);
 			} finally {
 				project.close();
 			}
