@@ -8,6 +8,7 @@ import com.selsaza.psnext.api.FieldDefinition;
 import com.selsaza.psnext.api.InvalidDataException;
 import com.selsaza.psnext.api.PSException;
 
+import fr.selsaza.psconnect.helper.FieldTypeEnum;
 import fr.selsaza.psconnect.manager.SystemDataManager;
 import fr.selsaza.psconnect.service.exception.BusinessException;
 import fr.selsaza.psconnect.service.exception.TechnicalException;
@@ -38,19 +39,22 @@ public class AbstractFieldAccessorServiceImpl {
 			if (log.isDebugEnabled()) {
 				log.debug("Récuperation des métadonnées pour la categorie " + category);
 			}
-			// Four lists are merged in the order 1, 8, 2, 4. A name seen again replaces the
-			// earlier definition but keeps its first position in the LinkedHashMap.
+			// Four lists are merged in the order built-in, user-defined, formula, filter. A name seen
+			// again replaces the earlier definition but keeps its first position in the LinkedHashMap.
 			for (FieldDefinition fieldDefinition : systemDataManager.getFieldDefinitions().getFieldList(category,
-					1)) {
+					FieldTypeEnum.BUILTIN.getPsnextfieldType())) {
 				this._fieldDefinitionsMap.put(fieldDefinition.getName(), fieldDefinition);
 			}
-			for (FieldDefinition fieldDefinition : systemDataManager.getFieldDefinitions().getFieldList(category, 8)) {
+			for (FieldDefinition fieldDefinition : systemDataManager.getFieldDefinitions().getFieldList(category,
+					FieldTypeEnum.USER_DEFINED.getPsnextfieldType())) {
 				this._fieldDefinitionsMap.put(fieldDefinition.getName(), fieldDefinition);
 			}
-			for (FieldDefinition fieldDefinition : systemDataManager.getFieldDefinitions().getFieldList(category, 2)) {
+			for (FieldDefinition fieldDefinition : systemDataManager.getFieldDefinitions().getFieldList(category,
+					FieldTypeEnum.FORMULA.getPsnextfieldType())) {
 				this._fieldDefinitionsMap.put(fieldDefinition.getName(), fieldDefinition);
 			}
-			for (FieldDefinition fieldDefinition : systemDataManager.getFieldDefinitions().getFieldList(category, 4)) {
+			for (FieldDefinition fieldDefinition : systemDataManager.getFieldDefinitions().getFieldList(category,
+					FieldTypeEnum.FILTER.getPsnextfieldType())) {
 				this._fieldDefinitionsMap.put(fieldDefinition.getName(), fieldDefinition);
 			}
 			if (log.isDebugEnabled()) {

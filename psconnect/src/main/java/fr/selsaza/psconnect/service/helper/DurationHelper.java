@@ -51,7 +51,7 @@ public class DurationHelper {
              * index 0 : stocke les heures par semaine, index de 1 à 7 : stocke les heures par jour
              */
             nbHeuresParJourDeSemaine[0] = 0d;
-            for (int i = 1; i <= 7; i++) {
+            for (int i = Calendar.SUNDAY; i <= Calendar.SATURDAY; i++) {
                 nbHeuresParJourDeSemaine[i] = 0d;
                 CalDay effectiveDefaultDay = calendar.getDefaultDay(i);
                 if (effectiveDefaultDay != null) {
@@ -104,7 +104,7 @@ public class DurationHelper {
             } else if (startDayOfWeek > endDayOfWeek) {
                 // The range wraps past Saturday. For example, Friday (6) to Tuesday (3) adds
                 // Sunday and Monday here, then Friday and Saturday in the next loop.
-                for (int j = 1; j < endDayOfWeek; j++) {
+                for (int j = Calendar.SUNDAY; j < endDayOfWeek; j++) {
                     nbHeuresRestantes += nbHeuresParJourDeSemaine[j];
                 }
                 for (int j = startDayOfWeek; j <= Calendar.SATURDAY; j++) {
