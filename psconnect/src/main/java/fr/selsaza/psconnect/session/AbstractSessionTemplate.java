@@ -47,10 +47,6 @@ public abstract class AbstractSessionTemplate {
             // Raised when the pool stays exhausted beyond its maximum wait. It is reported as a
             // TechnicalException.
             throw new TechnicalException(e, "il n'y a pas de session disponible pour la demande");
-        } catch (IllegalStateException e) {
-            throw e;
-        } catch (Exception e) {
-            throw e;
         }
 
         // The session is returned in finally, so it goes back to the pool even when execute
