@@ -11,7 +11,7 @@ import fr.selsaza.psconnect.exception.TechnicalException;
  *
  */
 
-public interface PendingOrganizationService<PENDINDGORGANIZATIONBEAN> {
+public interface PendingOrganizationService<PENDINGORGANIZATIONBEAN> {
 
 	/**
 	 * The Enum errors.
@@ -47,8 +47,8 @@ public interface PendingOrganizationService<PENDINDGORGANIZATIONBEAN> {
 	 * @throws BusinessException
 	 * @throws TechnicalException
 	 */
-	PENDINDGORGANIZATIONBEAN createPendingOrganization(String code, String name, String target,
-			PENDINDGORGANIZATIONBEAN pending) throws BusinessException, TechnicalException;
+	PENDINGORGANIZATIONBEAN createPendingOrganization(String code, String name, String target,
+			PENDINGORGANIZATIONBEAN pending) throws BusinessException, TechnicalException;
 
 	/**
 	 * Updates the pending organization.
@@ -62,7 +62,7 @@ public interface PendingOrganizationService<PENDINDGORGANIZATIONBEAN> {
 	 *             the business exception
 	 * @throws TechnicalException
 	 */
-	PENDINDGORGANIZATIONBEAN updatePendingOrganization(String code, PENDINDGORGANIZATIONBEAN pending)
+	PENDINGORGANIZATIONBEAN updatePendingOrganization(String code, PENDINGORGANIZATIONBEAN pending)
 			throws BusinessException, TechnicalException;
 
 	/**
@@ -99,7 +99,7 @@ public interface PendingOrganizationService<PENDINDGORGANIZATIONBEAN> {
 	 *             the business exception
 	 * @throws TechnicalException
 	 */
-	PENDINDGORGANIZATIONBEAN getPendingOrganization(String code) throws BusinessException, TechnicalException;
+	PENDINGORGANIZATIONBEAN getPendingOrganization(String code) throws BusinessException, TechnicalException;
 
 	/**
 	 * Merge source pending organizations in target pending organization.

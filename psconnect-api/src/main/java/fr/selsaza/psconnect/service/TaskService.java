@@ -37,20 +37,20 @@ public interface TaskService<TASKBEAN> {
 	 *
 	 * @param id the short TaskService id
 	 * @param name the unique TaskService name
-	 * @param taskService the TaskService bean
+	 * @param task the task bean
 	 * @return the general information of the TaskService identified by id
 	 */
 	TASKBEAN createTask(final String projectId, final String workPackageId, final String id, final String name,
-			final TASKBEAN taskService) throws BusinessException, TechnicalException;
+			final TASKBEAN task) throws BusinessException, TechnicalException;
 
 	/**
 	 * Updates a TaskService.
 	 *
 	 * @param id the task id
-	 * @param taskService the taskService bean
+	 * @param task the task bean
 	 * @throws BusinessException the business exception
 	 */
-	TASKBEAN updateTask(final String projectId, final String workPackageId, final String id, final TASKBEAN taskService)
+	TASKBEAN updateTask(final String projectId, final String workPackageId, final String id, final TASKBEAN task)
 			throws BusinessException, TechnicalException;
 
 	/**

@@ -38,9 +38,9 @@ public enum DataTypeEnum {
     }
 
     public static DataTypeEnum findDataTypeEnumByFieldType(int fieldType) {
-        for (DataTypeEnum fieldTypeEnum : DataTypeEnum.values()) {
-            if (fieldTypeEnum.psnextDataType == fieldType) {
-                return fieldTypeEnum;
+        for (DataTypeEnum dataTypeEnum : DataTypeEnum.values()) {
+            if (dataTypeEnum.psnextDataType == fieldType) {
+                return dataTypeEnum;
             }
         }
 

@@ -14,8 +14,8 @@ public enum KindEnum {
   /**
    * Stores the argument as kindId. With no getter, the id is read only by findKindEnumByKindId.
    */
-  KindEnum(int psnextDatatype) {
-    this.kindId = psnextDatatype;
+  KindEnum(int kindId) {
+    this.kindId = kindId;
   }
 
   public static KindEnum findKindEnumByKindId(int kindId) {

@@ -33,9 +33,9 @@ public enum ProjectVersionEnum {
     }
 
     public static ProjectVersionEnum findProjectVersionEnumByVersionId(int versionId) {
-        for (ProjectVersionEnum fieldTypeEnum : ProjectVersionEnum.values()) {
-            if (fieldTypeEnum.versionId == versionId) {
-                return fieldTypeEnum;
+        for (ProjectVersionEnum projectVersionEnum : ProjectVersionEnum.values()) {
+            if (projectVersionEnum.versionId == versionId) {
+                return projectVersionEnum;
             }
         }
 

@@ -24,9 +24,9 @@ public enum ResourceVersionEnum {
      * Unlike ProjectVersionEnum, only ids 0 and 1 resolve; any other id throws TechnicalException.
      */
     public static ResourceVersionEnum findResouceVersionEnumByVersionId(int versionId) {
-        for (ResourceVersionEnum fieldTypeEnum : ResourceVersionEnum.values()) {
-            if (fieldTypeEnum.versionId == versionId) {
-                return fieldTypeEnum;
+        for (ResourceVersionEnum resourceVersionEnum : ResourceVersionEnum.values()) {
+            if (resourceVersionEnum.versionId == versionId) {
+                return resourceVersionEnum;
             }
         }
 
